@@ -22,7 +22,7 @@ import base.BaseActivity;
 
 import callbacks.UpdateInfoListener;
 
-import core.BalanceLoader;
+import balance.BalanceLoader;
 
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 
