@@ -16,6 +16,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
+import balance.BalanceLoader;
 import base.BaseActivity;
 
 import java.text.DateFormat;
@@ -148,7 +149,13 @@ public class Latin_ScratchActivity extends BaseActivity {
         scratchTextView1.setRevealListener(new ScratchTextView.IRevealListener() {
             @Override
             public void onRevealed(ScratchTextView tv) {
-
+                if (scratchesLeft > 0) {
+                    new BalanceLoader(Latin_ScratchActivity.this).addBalance("Scratch",Integer.parseInt(prize[index]));
+                    scratchesLeft=scratchesLeft-1;
+                    editor1.putInt("left",scratchesLeft);
+                    editor1.commit();
+                    left.setText("" + String.valueOf(scratchesLeft));
+                }
             }
 
             @Override

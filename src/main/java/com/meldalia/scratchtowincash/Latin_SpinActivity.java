@@ -19,6 +19,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
+import balance.BalanceLoader;
 import base.BaseActivity;
 
 import java.text.DateFormat;
@@ -120,7 +121,7 @@ public class Latin_SpinActivity extends BaseActivity {
 
                 @Override
                 public void onStopRotation(String item) {
-
+                    new BalanceLoader(Latin_SpinActivity.this).addBalance("Spin",Integer.parseInt(item));
                 }
             });
             rotate.setOnClickListener(new View.OnClickListener() {

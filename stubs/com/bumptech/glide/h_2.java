@@ -1,0 +1,58 @@
+// Stand-in for Glide's RequestBuilder: a model and its settings, loaded into a target.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.util.concurrent.Executor;
+
+import request.RequestSettings;
+import target.ImageTarget;
+
+public class h_2<T> extends RequestSettings {
+    private final b_2 loader;
+    /** The class asked for: Bitmap or a Drawable. */
+    public final Class<T> D;
+    private String model;
+
+    /** A request of requestManager's, in context, that loader carries out. */
+    public h_2(b_2 loader, i_2 requestManager, Class<T> resourceClass, Context context) {
+        this.loader = loader;
+        D = resourceClass;
+    }
+
+    /** Loads model, a file:///android_asset/ URL. */
+    public h_2<T> v(String model) {
+        this.model = model;
+        return this;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public h_2<T> clone() {
+        return (h_2<T>) super.clone();
+    }
+
+    /**
+     * Once target's view is laid out, loads the model with options' transformation fitted to the
+     * view's size and hands the result to target on executor. A failed load is logged, and
+     * listener, when not null, runs on executor.
+     */
+    public void u(ImageTarget target, Runnable listener, RequestSettings options, Executor executor) {
+        ImageView view = target.view;
+        // a task posted to a view that is not attached yet runs after its first layout
+        view.post(() -> {
+            try {
+                Object resource = loader.load(model, D, options, view.getWidth(), view.getHeight());
+                executor.execute(() -> target.set(resource));
+            } catch (IOException e) {
+                Log.w("h_2", "Cannot load " + model, e);
+                if (listener != null) {
+                    executor.execute(listener);
+                }
+            }
+        });
+    }
+}
