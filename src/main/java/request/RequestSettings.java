@@ -11,7 +11,6 @@ public class RequestSettings implements Cloneable {
     public boolean transformationAllowed = true;
     /** The transformation only scales the image, it never crops it. */
     public boolean scaleOnly;
-    public ScaleStrategy strategy;
     public BitmapTransform transformation;
 
     public static boolean isSet(int flags, int flag) {
@@ -20,7 +19,6 @@ public class RequestSettings implements Cloneable {
 
     /** Sets the transformation, made for strategy, and its flag. */
     public RequestSettings scale(ScaleStrategy strategy, BitmapTransform transformation) {
-        this.strategy = strategy;
         this.transformation = transformation;
         flags |= 2048;
         return this;

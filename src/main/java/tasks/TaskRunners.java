@@ -1,16 +1,10 @@
 package tasks;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.Executor;
+
+import util.MainExecutors;
 
 public class TaskRunners {
     /** Runs each task on the main thread. */
-    public static final Executor defaultRunner = new Executor() {
-        @Override
-        public void execute(Runnable task) {
-            new Handler(Looper.getMainLooper()).post(task);
-        }
-    };
+    public static final Executor defaultRunner = MainExecutors.mainThread;
 }
