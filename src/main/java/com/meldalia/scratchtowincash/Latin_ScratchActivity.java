@@ -167,9 +167,10 @@ public class Latin_ScratchActivity extends BaseActivity {
         retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each retry stacks a fresh instance, which picks a new prize and re-reads the
-                // stored counter in its own onCreate.
+                // Each retry replaces this screen with a fresh instance, which picks a new prize and
+                // re-reads the stored counter in its own onCreate.
                 startActivity(new Intent(Latin_ScratchActivity.this,Latin_ScratchActivity.class));
+                finish();
             }
         });
 

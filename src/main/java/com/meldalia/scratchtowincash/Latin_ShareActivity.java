@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -119,18 +120,6 @@ public class Latin_ShareActivity extends BaseActivity {
             public void onClick(View v) {
                 if (hasStoragePermission()){
                     try {
-                        // Only a positive count pays out. The count is still decremented on every
-                        // share, so further shares the same day drive it to 0, -1, -2 and so on,
-                        // and none of those pay.
-                        if (left > 0) {
-                            new BalanceLoader(Latin_ShareActivity.this).addBalance("Share With Friend",50);
-                        }
-                        left= left-1;
-                        // This is saved before the share intent is built, so the credit and the
-                        // decrement stick even when the image insert or the share below throws and
-                        // the exception is swallowed.
-                        editor17.putInt("left",left);
-                        editor17.commit();
                         Bitmap bitmap= BitmapFactory.decodeResource(getResources(), R.drawable.banner);
                         // Inserts a new copy of the banner into the media store on every click.
                         String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
@@ -140,8 +129,19 @@ public class Latin_ShareActivity extends BaseActivity {
                         sharingIntent.putExtra(Intent.EXTRA_STREAM,uri);
                         sharingIntent.putExtra(Intent.EXTRA_TEXT,"*Spin To Win*\n\n1.Spin And Earn\n2.Scratch And Earn\n3.Show And Earn\n4.Share And Earn\n5.Withdraw Money\n\n*Earn Now From This App*\n\uD83D\uDC47    \uD83D\uDC47    \uD83D\uDC47   \uD83D\uDC47\n*https://play.google.com/store/apps/details?id="+getPackageName());
                         startActivity(Intent.createChooser(sharingIntent,"Share"));
+                        // Only a positive count pays out. The count is still decremented on every
+                        // share, so further shares the same day drive it to 0, -1, -2 and so on,
+                        // and none of those pay.
+                        if (left > 0) {
+                            new BalanceLoader(Latin_ShareActivity.this).addBalance("Share With Friend",50);
+                        }
+                        left= left-1;
+                        // This is saved once the share sheet is open, so a failed image insert or
+                        // share credits and spends nothing.
+                        editor17.putInt("left",left);
+                        editor17.commit();
                     }catch (Exception e){
-
+                        Toast.makeText(Latin_ShareActivity.this, "Sharing failed, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {

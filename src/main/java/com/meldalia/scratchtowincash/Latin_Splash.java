@@ -14,6 +14,7 @@ public class Latin_Splash extends BaseActivity {
         public String gameId = "YOUR_UNITY_GAME_ID";
         public Boolean testMode = false;
         public String adPlacementId = "Interstitial_Android";
+        private final Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +25,7 @@ public class Latin_Splash extends BaseActivity {
         // The ad SDK is initialized here, before the later screens call load and show.
         UnityAds.initialize(this, gameId, testMode);
         UnityAds.load(adPlacementId);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(Latin_Splash.this,Latin_FirstActivity.class));
@@ -32,5 +33,12 @@ public class Latin_Splash extends BaseActivity {
                 finish();
             }
         },5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the delay ends cancels the start of the first screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
