@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import base.BaseActivity;
 
@@ -173,19 +174,19 @@ public class Latin_MainActivity extends BaseActivity implements InAppUpdateManag
                 if (isNetworkAvailable()) {
                     startActivity(new Intent(Latin_MainActivity.this, Latin_SpinActivity.class));
                 } else {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Latin_MainActivity.this);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "Alert";
-                    params.f = "Please check your internet connectivity.";
-                    params.k = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Latin_MainActivity.this);
+                    AlertController.AlertParams params = builder.P;
+                    params.mTitle = "Alert";
+                    params.mMessage = "Please check your internet connectivity.";
+                    params.mCancelable = false;
                     DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                         }
                     };
-                    params.i = "OK";
-                    params.j = okListener;
-                    builder.b();
+                    params.mNegativeButtonText = "OK";
+                    params.mNegativeButtonListener = okListener;
+                    builder.show();
                 }
             }
         });
@@ -196,19 +197,19 @@ public class Latin_MainActivity extends BaseActivity implements InAppUpdateManag
                 if (isNetworkAvailable()) {
                     startActivity(new Intent(Latin_MainActivity.this, Latin_ScratchActivity.class));
                 } else {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Latin_MainActivity.this);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "Alert";
-                    params.f = "Please check your internet connectivity.";
-                    params.k = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Latin_MainActivity.this);
+                    AlertController.AlertParams params = builder.P;
+                    params.mTitle = "Alert";
+                    params.mMessage = "Please check your internet connectivity.";
+                    params.mCancelable = false;
                     DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                         }
                     };
-                    params.i = "OK";
-                    params.j = okListener;
-                    builder.b();
+                    params.mNegativeButtonText = "OK";
+                    params.mNegativeButtonListener = okListener;
+                    builder.show();
                 }
             }
         });
@@ -217,16 +218,16 @@ public class Latin_MainActivity extends BaseActivity implements InAppUpdateManag
             @Override
             public void onClick(View view) {
                 if (isNetworkAvailable()) {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Latin_MainActivity.this);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "Rate This App";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Latin_MainActivity.this);
+                    AlertController.AlertParams params = builder.P;
+                    params.mTitle = "Rate This App";
                     DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                         }
                     };
-                    params.i = "Cancel";
-                    params.j = cancelListener;
+                    params.mNegativeButtonText = "Cancel";
+                    params.mNegativeButtonListener = cancelListener;
                     DialogInterface.OnClickListener rateListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -238,23 +239,23 @@ public class Latin_MainActivity extends BaseActivity implements InAppUpdateManag
                             }
                         }
                     };
-                    params.g = "Rate Us";
-                    params.h = rateListener;
-                    builder.b();
+                    params.mPositiveButtonText = "Rate Us";
+                    params.mPositiveButtonListener = rateListener;
+                    builder.show();
                 } else {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Latin_MainActivity.this);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "Alert";
-                    params.f = "Please check your internet connectivity.";
-                    params.k = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Latin_MainActivity.this);
+                    AlertController.AlertParams params = builder.P;
+                    params.mTitle = "Alert";
+                    params.mMessage = "Please check your internet connectivity.";
+                    params.mCancelable = false;
                     DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                         }
                     };
-                    params.i = "OK";
-                    params.j = okListener;
-                    builder.b();
+                    params.mNegativeButtonText = "OK";
+                    params.mNegativeButtonListener = okListener;
+                    builder.show();
                 }
             }
         });
@@ -267,19 +268,19 @@ public class Latin_MainActivity extends BaseActivity implements InAppUpdateManag
                 if (isNetworkAvailable()) {
                     startActivity(new Intent(Latin_MainActivity.this, Latin_ShareActivity.class));
                 } else {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Latin_MainActivity.this);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "Alert";
-                    params.f = "Please check your internet connectivity.";
-                    params.k = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Latin_MainActivity.this);
+                    AlertController.AlertParams params = builder.P;
+                    params.mTitle = "Alert";
+                    params.mMessage = "Please check your internet connectivity.";
+                    params.mCancelable = false;
                     DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                         }
                     };
-                    params.i = "OK";
-                    params.j = okListener;
-                    builder.b();
+                    params.mNegativeButtonText = "OK";
+                    params.mNegativeButtonListener = okListener;
+                    builder.show();
                 }
             }
         });
@@ -292,19 +293,19 @@ public class Latin_MainActivity extends BaseActivity implements InAppUpdateManag
                 if (isNetworkAvailable()) {
                     startActivity(new Intent(Latin_MainActivity.this, Latin_WithdrawActivity.class));
                 } else {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Latin_MainActivity.this);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "Alert";
-                    params.f = "Please check your internet connectivity.";
-                    params.k = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Latin_MainActivity.this);
+                    AlertController.AlertParams params = builder.P;
+                    params.mTitle = "Alert";
+                    params.mMessage = "Please check your internet connectivity.";
+                    params.mCancelable = false;
                     DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                         }
                     };
-                    params.i = "OK";
-                    params.j = okListener;
-                    builder.b();
+                    params.mNegativeButtonText = "OK";
+                    params.mNegativeButtonListener = okListener;
+                    builder.show();
                 }
             }
         });

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
 import com.cooltechworks.views.ScratchTextView;
@@ -121,11 +121,11 @@ public class Latin_ScratchActivity extends BaseActivity {
         // Only exactly zero shows the alert; the card and the retry button are still set up below
         // it.
         if (scratchesLeft==0){
-            b_2.a_2 builder=new b_2.a_2(Latin_ScratchActivity.this);
-            AlertController.b_2 p = builder.a;
-            p.d = "Alert";
-            p.f = "Today Your Scratch Limit Is Over , Better Luck Tomorrow.";
-            p.k = false;
+            AlertDialog.Builder builder=new AlertDialog.Builder(Latin_ScratchActivity.this);
+            AlertController.AlertParams p = builder.P;
+            p.mTitle = "Alert";
+            p.mMessage = "Today Your Scratch Limit Is Over , Better Luck Tomorrow.";
+            p.mCancelable = false;
             DialogInterface.OnClickListener n=new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -135,9 +135,9 @@ public class Latin_ScratchActivity extends BaseActivity {
 
                 }
             };
-            p.i = "OK";
-            p.j = n;
-            builder.b();
+            p.mNegativeButtonText = "OK";
+            p.mNegativeButtonListener = n;
+            builder.show();
         }
         final TextView left=findViewById(R.id.left);
         left.setText("" + String.valueOf(scratchesLeft));

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
@@ -130,19 +130,19 @@ public class Latin_SpinActivity extends BaseActivity {
                     // Only exactly zero blocks a spin. After a reset the stored value is 15 and
                     // drops by one per spin, so it stops at 0.
                     if(spinsLeft==0){
-                        b_2.a_2 builder=new b_2.a_2(Latin_SpinActivity.this);
-                        AlertController.b_2 p = builder.a;
-                        p.d = "Alert";
-                        p.f = "Today Your Spin Limit Is Over , Better Luck Tomorrow.";
+                        AlertDialog.Builder builder=new AlertDialog.Builder(Latin_SpinActivity.this);
+                        AlertController.AlertParams p = builder.P;
+                        p.mTitle = "Alert";
+                        p.mMessage = "Today Your Spin Limit Is Over , Better Luck Tomorrow.";
                         DialogInterface.OnClickListener n=new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
                         };
-                        p.i = "OK";
-                        p.j = n;
-                        builder.b();
+                        p.mNegativeButtonText = "OK";
+                        p.mNegativeButtonListener = n;
+                        builder.show();
                     } else {
 
                         // The spin is counted and committed before the wheel starts, so leaving

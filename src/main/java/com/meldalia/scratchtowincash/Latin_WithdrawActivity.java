@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import base.BaseActivity;
 
@@ -35,12 +36,12 @@ public class Latin_WithdrawActivity extends BaseActivity {
                 if (number.getText().toString().isEmpty()) {
                     number.setError("Enter your payment number");
                 } else if (coins <= 0) {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Latin_WithdrawActivity.this);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "Alert";
-                    params.f = "You do not have enough coins to withdraw.";
-                    params.i = "OK";
-                    builder.b();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Latin_WithdrawActivity.this);
+                    AlertController.AlertParams params = builder.P;
+                    params.mTitle = "Alert";
+                    params.mMessage = "You do not have enough coins to withdraw.";
+                    params.mNegativeButtonText = "OK";
+                    builder.show();
                 } else {
                     balanceLoader.addBalance("Withdraw", -coins);
                     startActivity(new Intent(Latin_WithdrawActivity.this, Latin_TransactionActivity.class));
