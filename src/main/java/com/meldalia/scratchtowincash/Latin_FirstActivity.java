@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.t0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import base.BaseActivity;
 
@@ -53,16 +53,16 @@ public class Latin_FirstActivity extends BaseActivity {
 
 
     /**
-     * The menu is inflated into popup.b first. Then the method throws IllegalStateException when
-     * popup.c.f() returns false.
+     * The menu is inflated into popup.mMenu first. Then the method throws IllegalStateException when
+     * popup.mPopup.tryShow() returns false.
      */
     public void showPopup(View view) {
-        t0_2 popup = new t0_2(this, view);
+        PopupMenu popup = new PopupMenu(this, view);
         MenuResInflater inflater = new MenuResInflater(this);
-        inflater.inflate(R.menu.menu, popup.b);
-        if (!popup.c.f()) {
+        inflater.inflate(R.menu.menu, popup.mMenu);
+        if (!popup.mPopup.tryShow()) {
             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
         }
-        popup.d = new t0_2.a_2() {};
+        popup.mMenuItemClickListener = new PopupMenu.OnMenuItemClickListener() {};
     }
 }

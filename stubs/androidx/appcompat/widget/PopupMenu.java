@@ -5,43 +5,42 @@ import android.content.Context;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.PopupMenu;
 
-public class t0_2 {
-    public final Menu b;
-    public final PopupHelper c;
-    public a_2 d;
+public class PopupMenu {
+    public final Menu mMenu;
+    public final MenuPopupHelper mPopup;
+    public OnMenuItemClickListener mMenuItemClickListener;
 
-    public t0_2(Context context, View anchor) {
-        PopupMenu popup = new PopupMenu(context, anchor);
-        b = popup.getMenu();
-        c = new PopupHelper(popup, anchor);
-        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+    public PopupMenu(Context context, View anchor) {
+        android.widget.PopupMenu popup = new android.widget.PopupMenu(context, anchor);
+        mMenu = popup.getMenu();
+        mPopup = new MenuPopupHelper(popup, anchor);
+        popup.setOnMenuItemClickListener(new android.widget.PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                return d != null && d.onMenuItemClick(item);
+                return mMenuItemClickListener != null && mMenuItemClickListener.onMenuItemClick(item);
             }
         });
     }
 
     /** Listens for a picked item; by default it handles none. */
-    public interface a_2 {
+    public interface OnMenuItemClickListener {
         default boolean onMenuItemClick(MenuItem item) {
             return false;
         }
     }
 
-    public static class PopupHelper {
-        private final PopupMenu popup;
+    public static class MenuPopupHelper {
+        private final android.widget.PopupMenu popup;
         private final View anchor;
 
-        PopupHelper(PopupMenu popup, View anchor) {
+        MenuPopupHelper(android.widget.PopupMenu popup, View anchor) {
             this.popup = popup;
             this.anchor = anchor;
         }
 
         /** Shows the popup on its anchor; false when there is no anchor. */
-        public boolean f() {
+        public boolean tryShow() {
             if (anchor == null) {
                 return false;
             }
