@@ -164,7 +164,7 @@ public class Latin_ShareActivity extends BaseActivity {
                 String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 for (int i = 0; i < permissions.length; i++) {
                     if (TextUtils.isEmpty(permissions[i])) {
-                        throw new IllegalArgumentException(androidx.activity.result.a_2.a("Permission request for permissions ")
+                        throw new IllegalArgumentException(new StringBuilder("Permission request for permissions ")
                                 .append(Arrays.toString(permissions)).append(" must not contain null or empty values").toString());
                     }
                 }
