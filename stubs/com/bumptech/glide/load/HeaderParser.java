@@ -15,14 +15,14 @@ public final class HeaderParser implements ImageHeaderParser {
     private static final int HEADER = 26;
 
     @Override
-    public ImageType a(ByteBuffer byteBuffer) {
+    public ImageType getType(ByteBuffer byteBuffer) {
         byte[] header = new byte[Math.min(HEADER, byteBuffer.remaining())];
         byteBuffer.duplicate().get(header);
         return type(header, header.length);
     }
 
     @Override
-    public ImageType c(InputStream inputStream) throws IOException {
+    public ImageType getType(InputStream inputStream) throws IOException {
         byte[] header = new byte[HEADER];
         int length = 0;
         int read;
@@ -62,7 +62,7 @@ public final class HeaderParser implements ImageHeaderParser {
     }
 
     @Override
-    public int d(InputStream inputStream, BufferPool bufferPool) throws IOException {
+    public int getOrientation(InputStream inputStream, BufferPool bufferPool) throws IOException {
         DataInputStream data = new DataInputStream(inputStream);
         try {
             if (data.readUnsignedShort() != 0xffd8) {

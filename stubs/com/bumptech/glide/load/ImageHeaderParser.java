@@ -11,11 +11,11 @@ public interface ImageHeaderParser {
     enum ImageType { GIF, JPEG, PNG, PNG_A, WEBP, UNKNOWN }
 
     /** The type told from the buffer's first bytes on, or UNKNOWN; the buffer's position stays. */
-    ImageType a(ByteBuffer byteBuffer) throws IOException;
+    ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
     /** The type told from the stream's first bytes, or UNKNOWN. */
-    ImageType c(InputStream inputStream) throws IOException;
+    ImageType getType(InputStream inputStream) throws IOException;
 
     /** A JPEG's EXIF orientation (1 to 8), or -1; segments are read into arrays borrowed from bufferPool. */
-    int d(InputStream inputStream, BufferPool bufferPool) throws IOException;
+    int getOrientation(InputStream inputStream, BufferPool bufferPool) throws IOException;
 }

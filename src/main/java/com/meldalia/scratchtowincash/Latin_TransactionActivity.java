@@ -10,9 +10,9 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import base.BaseActivity;
 
@@ -48,10 +48,10 @@ public class Latin_TransactionActivity extends BaseActivity {
         }
         CardView home=findViewById(R.id.home);
         // load the success GIF, scaled to match the image view's scale type
-        i_2 requestManager = b_2.b(this).g.c(this);
-        h_2 requestBuilder = new h_2<>(requestManager.b, requestManager, Drawable.class, requestManager.c)
-                .v("file:///android_asset/sucess.gif");
-        ImageView img = (ImageView) findViewById(R.id.img);
+        RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
+        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                .load("file:///android_asset/sucess.gif");
+        ImageView img = findViewById(R.id.img);
         // The view must be bound on the main thread; onCreate runs there, so this check passes.
         ThreadCheck.assertMainThread();
         // A missing R.id.img view fails here with this message rather than later inside the
@@ -88,7 +88,7 @@ public class Latin_TransactionActivity extends BaseActivity {
         } else {
             options = requestBuilder;
         }
-        Class transcodeClass = requestBuilder.D;
+        Class transcodeClass = requestBuilder.transcodeClass;
         ImageTarget target;
         // A Bitmap result gets a bitmap target and any Drawable subtype a drawable target; any
         // other result type throws before the load starts.
@@ -101,7 +101,7 @@ public class Latin_TransactionActivity extends BaseActivity {
             }
             target = new DrawableImageTarget(img);
         }
-        requestBuilder.u(target, null, options, MainExecutors.mainThread);
+        requestBuilder.into(target, null, options, MainExecutors.mainThread);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

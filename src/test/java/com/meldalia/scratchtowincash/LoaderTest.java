@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.HeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.d_2;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -47,27 +47,27 @@ public class LoaderTest {
     @Test
     public void typeAndOrientationThroughTheParser() throws IOException {
         InputStream marking = new ByteArrayInputStream(jpeg(true));
-        assertEquals(JPEG, d_2.b(parsers, marking, pool));
+        assertEquals(JPEG, ImageHeaderParserUtils.getType(parsers, marking, pool));
         // back at the start for the decoder
         assertEquals(0xff, marking.read());
-        assertEquals(JPEG, d_2.b(parsers, new PushbackInputStream(new ByteArrayInputStream(jpeg(true))), pool));
-        assertEquals(6, d_2.a(parsers, new ByteArrayInputStream(jpeg(false)), pool));
-        assertEquals(6, d_2.a(parsers, new PushbackInputStream(new ByteArrayInputStream(jpeg(true))), pool));
+        assertEquals(JPEG, ImageHeaderParserUtils.getType(parsers, new PushbackInputStream(new ByteArrayInputStream(jpeg(true))), pool));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, new ByteArrayInputStream(jpeg(false)), pool));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, new PushbackInputStream(new ByteArrayInputStream(jpeg(true))), pool));
         byte[] png = new byte[26];
         System.arraycopy("\u0089PNG\r\n\u001a\n".getBytes("ISO-8859-1"), 0, png, 0, 8);
         png[25] = 6;
-        assertEquals(PNG_A, d_2.c(parsers, ByteBuffer.wrap(png)));
+        assertEquals(PNG_A, ImageHeaderParserUtils.getType(parsers, ByteBuffer.wrap(png)));
     }
 
     @Test
     public void unknownAndNoOrientationForNullOrNoMatch() throws IOException {
         byte[] text = "no image here".getBytes("ISO-8859-1");
-        assertEquals(UNKNOWN, d_2.b(parsers, null, pool));
-        assertEquals(UNKNOWN, d_2.c(parsers, null));
-        assertEquals(-1, d_2.a(parsers, null, pool));
-        assertEquals(UNKNOWN, d_2.b(parsers, new ByteArrayInputStream(text), pool));
-        assertEquals(UNKNOWN, d_2.c(parsers, ByteBuffer.wrap(text)));
-        assertEquals(-1, d_2.a(parsers, new ByteArrayInputStream(text), pool));
+        assertEquals(UNKNOWN, ImageHeaderParserUtils.getType(parsers, null, pool));
+        assertEquals(UNKNOWN, ImageHeaderParserUtils.getType(parsers, null));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(parsers, null, pool));
+        assertEquals(UNKNOWN, ImageHeaderParserUtils.getType(parsers, new ByteArrayInputStream(text), pool));
+        assertEquals(UNKNOWN, ImageHeaderParserUtils.getType(parsers, ByteBuffer.wrap(text)));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(parsers, new ByteArrayInputStream(text), pool));
     }
 
     /** A JPEG's start: an APP1 segment whose EXIF, in Intel or Motorola byte order, has orientation 6. */

@@ -12,7 +12,7 @@ import android.os.Build;
 
 import com.bumptech.glide.load.HeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.d_2;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,31 +22,31 @@ import java.util.List;
 import pool.BufferPool;
 import request.RequestSettings;
 
-public class b_2 {
-    private static b_2 loader;
+public class Glide {
+    private static Glide loader;
 
     private final Context application;
     private final List<ImageHeaderParser> parsers = Collections.singletonList(new HeaderParser());
     private final BufferPool bufferPool = new BufferPool();
-    public final Managers g = new Managers();
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever();
 
-    private b_2(Context application) {
+    private Glide(Context application) {
         this.application = application;
     }
 
     /** The loader of context's application, made on first use. */
-    public static synchronized b_2 b(Context context) {
+    public static synchronized Glide get(Context context) {
         Context application = context.getApplicationContext();
         if (loader == null || loader.application != application) {
-            loader = new b_2(application);
+            loader = new Glide(application);
         }
         return loader;
     }
 
-    public class Managers {
+    public class RequestManagerRetriever {
         /** The request manager for activity. */
-        public i_2 c(Activity activity) {
-            return new i_2(b_2.this, activity);
+        public RequestManager get(Activity activity) {
+            return new RequestManager(Glide.this, activity);
         }
     }
 
@@ -58,7 +58,7 @@ public class b_2 {
             throws IOException {
         String path = Uri.parse(model).getPath().substring("/android_asset/".length());
         try (InputStream in = application.getAssets().open(path)) {
-            boolean gif = d_2.b(parsers, in, bufferPool) == ImageHeaderParser.ImageType.GIF;
+            boolean gif = ImageHeaderParserUtils.getType(parsers, in, bufferPool) == ImageHeaderParser.ImageType.GIF;
             if (gif && resourceClass != Bitmap.class && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // a drawable that plays the GIF's frames
                 return ImageDecoder.decodeDrawable(ImageDecoder.createSource(application.getAssets(), path));

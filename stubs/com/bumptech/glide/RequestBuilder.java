@@ -11,28 +11,28 @@ import java.util.concurrent.Executor;
 import request.RequestSettings;
 import target.ImageTarget;
 
-public class h_2<T> extends RequestSettings {
-    private final b_2 loader;
+public class RequestBuilder<T> extends RequestSettings {
+    private final Glide glide;
     /** The class asked for: Bitmap or a Drawable. */
-    public final Class<T> D;
+    public final Class<T> transcodeClass;
     private String model;
 
-    /** A request of requestManager's, in context, that loader carries out. */
-    public h_2(b_2 loader, i_2 requestManager, Class<T> resourceClass, Context context) {
-        this.loader = loader;
-        D = resourceClass;
+    /** A request of requestManager's, in context, that glide carries out. */
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> resourceClass, Context context) {
+        this.glide = glide;
+        transcodeClass = resourceClass;
     }
 
     /** Loads model, a file:///android_asset/ URL. */
-    public h_2<T> v(String model) {
+    public RequestBuilder<T> load(String model) {
         this.model = model;
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public h_2<T> clone() {
-        return (h_2<T>) super.clone();
+    public RequestBuilder<T> clone() {
+        return (RequestBuilder<T>) super.clone();
     }
 
     /**
@@ -40,15 +40,15 @@ public class h_2<T> extends RequestSettings {
      * view's size and hands the result to target on executor. A failed load is logged, and
      * listener, when not null, runs on executor.
      */
-    public void u(ImageTarget target, Runnable listener, RequestSettings options, Executor executor) {
+    public void into(ImageTarget target, Runnable listener, RequestSettings options, Executor executor) {
         ImageView view = target.view;
         // a task posted to a view that is not attached yet runs after its first layout
         view.post(() -> {
             try {
-                Object resource = loader.load(model, D, options, view.getWidth(), view.getHeight());
+                Object resource = glide.load(model, transcodeClass, options, view.getWidth(), view.getHeight());
                 executor.execute(() -> target.set(resource));
             } catch (IOException e) {
-                Log.w("h_2", "Cannot load " + model, e);
+                Log.w("RequestBuilder", "Cannot load " + model, e);
                 if (listener != null) {
                     executor.execute(listener);
                 }

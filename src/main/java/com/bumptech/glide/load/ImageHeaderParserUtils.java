@@ -8,12 +8,12 @@ import java.util.List;
 import pool.BufferPool;
 import stream.BufferedMarkStream;
 
-public final class d_2 {
+public final class ImageHeaderParserUtils {
     /**
      * Tries the parsers in list order and returns the first orientation other than -1. Returns -1
      * for a null stream, an empty list or no match.
      */
-    public static int a(List<ImageHeaderParser> list, InputStream inputStream, BufferPool bufferPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, BufferPool bufferPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -27,7 +27,7 @@ public final class d_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                int orientation = imageHeaderParser.d(inputStream, bufferPool);
+                int orientation = imageHeaderParser.getOrientation(inputStream, bufferPool);
                 if (orientation != -1) {
                     return orientation;
                 }
@@ -40,7 +40,7 @@ public final class d_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, BufferPool bufferPool)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, BufferPool bufferPool)
             throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -53,7 +53,7 @@ public final class d_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser.ImageType type;
             try {
-                type = list.get(i).c(inputStream);
+                type = list.get(i).getType(inputStream);
             } finally {
                 inputStream.reset();
             }
@@ -68,13 +68,13 @@ public final class d_2 {
      * In the buffer variant there is no mark or reset; every parser receives the same buffer
      * object.
      */
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType type = list.get(i).a(byteBuffer);
+            ImageHeaderParser.ImageType type = list.get(i).getType(byteBuffer);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }

@@ -1,0 +1,14 @@
+// Stand-in for Glide's RequestManager: the loader and context that an activity's requests use.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+public class RequestManager {
+    public final Glide glide;
+    public final Context context;
+
+    public RequestManager(Glide glide, Context context) {
+        this.glide = glide;
+        this.context = context;
+    }
+}
