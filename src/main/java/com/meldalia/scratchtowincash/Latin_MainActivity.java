@@ -34,13 +34,12 @@ import java.util.Objects;
 import tasks.TaskHandle;
 import tasks.TaskRunners;
 
-import updates.UpdateClient;
 
 /**
  * Home screen. It reads the daily allowance and the coin balance, and opens the game, share and
  * withdraw screens only while a network is active.
  */
-public class Latin_MainActivity extends BaseActivity implements InAppUpdateManager.c_2 {
+public class Latin_MainActivity extends BaseActivity implements InAppUpdateManager.InAppUpdateHandler {
 
     public ImageView transaction;
     public TextView coin, rupee;
@@ -68,18 +67,18 @@ public class Latin_MainActivity extends BaseActivity implements InAppUpdateManag
 
         // The manager is built once, with the first activity that reaches here, and every later
         // onCreate reuses it; only the fields set below are refreshed.
-        if (InAppUpdateManager.l == null) {
-            InAppUpdateManager.l = new InAppUpdateManager(this, 530);
+        if (InAppUpdateManager.instance == null) {
+            InAppUpdateManager.instance = new InAppUpdateManager(this, 530);
         }
-        InAppUpdateManager inAppUpdateManager = InAppUpdateManager.l;
-        inAppUpdateManager.g = true;
-        inAppUpdateManager.f = 1;
-        inAppUpdateManager.d = "An update has just been downloaded.";
-        inAppUpdateManager.j();
-        inAppUpdateManager.e = "RESTART";
-        inAppUpdateManager.j();
-        inAppUpdateManager.h = this;
-        TaskHandle infoTask = ((UpdateClient) inAppUpdateManager.b).requestInfo();
+        InAppUpdateManager inAppUpdateManager = InAppUpdateManager.instance;
+        inAppUpdateManager.resumeUpdates = true;
+        inAppUpdateManager.mode = 1;
+        inAppUpdateManager.snackBarMessage = "An update has just been downloaded.";
+        inAppUpdateManager.setupSnackbar();
+        inAppUpdateManager.snackBarAction = "RESTART";
+        inAppUpdateManager.setupSnackbar();
+        inAppUpdateManager.handler = this;
+        TaskHandle infoTask = inAppUpdateManager.appUpdateManager.requestInfo();
         UpdateInfoListener infoListener = new UpdateInfoListener(inAppUpdateManager, true);
         // Throws NullPointerException if requestInfo returned null, before any listener is
         // attached.

@@ -8,33 +8,32 @@ import updates.UpdateClient;
 
 public class InAppUpdateManager {
     /** The manager that home builds once and reuses. */
-    public static InAppUpdateManager l;
+    public static InAppUpdateManager instance;
 
     public final Activity activity;
-    /** The update client. */
-    public final Object b;
+    public final UpdateClient appUpdateManager;
     /** The restart prompt's message and action. */
-    public String d, e;
+    public String snackBarMessage, snackBarAction;
     /** The update type. */
-    public int f;
+    public int mode;
     /** Whether updates in progress are resumed. */
-    public boolean g;
-    public c_2 h;
-    /** The restart prompt that j() prepares, shown once an update is there. */
+    public boolean resumeUpdates;
+    public InAppUpdateHandler handler;
+    /** The restart prompt that setupSnackbar() prepares, shown once an update is there. */
     public AlertDialog.Builder prompt;
 
     /** requestCode: the code an update flow would be started with; the stand-in store offers none. */
     public InAppUpdateManager(Activity activity, int requestCode) {
         this.activity = activity;
-        b = new UpdateClient(activity);
+        appUpdateManager = new UpdateClient(activity);
     }
 
-    /** Prepares the restart prompt from d and e. */
-    public void j() {
-        prompt = new AlertDialog.Builder(activity).setMessage(d).setPositiveButton(e, null);
+    /** Prepares the restart prompt from snackBarMessage and snackBarAction. */
+    public void setupSnackbar() {
+        prompt = new AlertDialog.Builder(activity).setMessage(snackBarMessage).setPositiveButton(snackBarAction, null);
     }
 
     /** The handler of the manager's events. */
-    public interface c_2 {
+    public interface InAppUpdateHandler {
     }
 }
