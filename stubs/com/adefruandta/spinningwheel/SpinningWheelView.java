@@ -12,12 +12,12 @@ import android.view.View;
 
 public class SpinningWheelView extends View {
     private static final int[] COLORS = {0xFFFFC107, 0xFF4CAF50, 0xFF03A9F4, 0xFFE91E63};
-    /** The running rotation timer (an a_2), or null before the first spin. */
-    public CountDownTimer j;
+    /** The running rotation timer (a WheelRotation), or null before the first spin. */
+    public CountDownTimer wheelRotation;
     /** True while the wheel is rotating: the timer's ticks turn it only then, and its stop clears it. */
-    public boolean s;
+    public boolean rotating;
     /** When true, the stop of the rotation reports the item under the pointer to the listener. */
-    public boolean t;
+    public boolean notifyOnStop;
     /** How far the wheel has turned clockwise, in degrees. */
     public float angle;
     private String[] items;
@@ -51,7 +51,7 @@ public class SpinningWheelView extends View {
     }
 
     void turn(float degrees) {
-        if (!s) {
+        if (!rotating) {
             return;
         }
         angle += degrees;
@@ -62,8 +62,8 @@ public class SpinningWheelView extends View {
     }
 
     void stop() {
-        s = false;
-        if (t && listener != null) {
+        rotating = false;
+        if (notifyOnStop && listener != null) {
             listener.onStopRotation(itemAtPointer());
         }
     }

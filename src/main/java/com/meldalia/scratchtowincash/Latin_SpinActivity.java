@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
+import com.adefruandta.spinningwheel.WheelRotation;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -152,19 +153,19 @@ public class Latin_SpinActivity extends BaseActivity {
                         editor.commit();
                         left.setText(""+ String.valueOf(spinsLeft));
                         // restart the wheel's rotation timer: 5 s, ticking every 40 ms, max angle 50
-                        wheel.s = true;
-                        wheel.t = true;
-                        CountDownTimer timer = wheel.j;
+                        wheel.rotating = true;
+                        wheel.notifyOnStop = true;
+                        CountDownTimer timer = wheel.wheelRotation;
                         if (timer != null) {
                             // Cancelling the previous timer keeps two timers from driving the
                             // wheel at once when the card is tapped during a spin.
                             timer.cancel();
                         }
                         // 5000 ms at 40 ms ticks gives about 125 updates per spin.
-                        com.adefruandta.spinningwheel.a_2 rotationTimer = new com.adefruandta.spinningwheel.a_2(5000L, 40L);
-                        rotationTimer.a = 50.0F;
-                        rotationTimer.d = wheel;
-                        wheel.j = rotationTimer;
+                        WheelRotation rotationTimer = new WheelRotation(5000L, 40L);
+                        rotationTimer.maxAngle = 50.0F;
+                        rotationTimer.wheel = wheel;
+                        wheel.wheelRotation = rotationTimer;
                         rotationTimer.start();
                     }
 
