@@ -13,7 +13,7 @@ public class ThemeOverlayHelper {
      * This order fixes the indexes read below: 0 for the platform attribute, 1 for R.attr.theme.
      */
     public static final int[] themeAttrs = new int[]{
-            16842752, // android.R.attr.theme
+            android.R.attr.theme,
             R.attr.theme
     };
 

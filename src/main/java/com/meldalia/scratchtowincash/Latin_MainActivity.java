@@ -1,7 +1,6 @@
 package com.meldalia.scratchtowincash;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -231,9 +230,8 @@ public class Latin_MainActivity extends BaseActivity implements InAppUpdateManag
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             try {
-                                Activity activity = Latin_MainActivity.this;
                                 String marketLink = "market://details?id=" + Latin_MainActivity.this.getPackageName();
-                                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(marketLink)));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketLink)));
                             } catch (ActivityNotFoundException e) {
                             }
                         }
