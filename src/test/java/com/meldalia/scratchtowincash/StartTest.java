@@ -24,8 +24,8 @@ import host.MediaStoreProvider;
 
 /**
  * The app's start under Robolectric, its host here: launches the manifest's launcher activity,
- * lets the splash's 5 s pass on the main looper and prints the screen then in front. It is also
- * the splash job's test.
+ * lets the splash's 5 s pass on the main looper and prints the screen then in front. It also
+ * tests the splash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
